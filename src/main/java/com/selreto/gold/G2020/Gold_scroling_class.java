@@ -171,9 +171,11 @@ public class Gold_scroling_class extends AppCompatActivity implements View.OnCli
         // Button views
         ImageView ins_btn1 = (ImageView) findViewById(R.id.ins_btn1);
         ImageView ins_btn2 = (ImageView) findViewById(R.id.ins_btn2);
+        ins_btn1.setOnClickListener(this);
+        ins_btn2.setOnClickListener(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        k().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

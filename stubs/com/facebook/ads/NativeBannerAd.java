@@ -1,0 +1,33 @@
+// Stand-in for the Audience Network ad SDK: a native banner that fills only when a test says so.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd extends Ad {
+    private NativeAdListener listener;
+
+    public NativeBannerAd(Context context, String placementId) {
+    }
+
+    public LoadAdConfig buildLoadAdConfig() {
+        return new LoadAdConfig();
+    }
+
+    public void loadAd() {
+        post(() -> {
+            if (fillForTests) listener.onAdLoaded(this);
+            else listener.onError(this, AdError.NO_FILL);
+        });
+    }
+
+    public class LoadAdConfig {
+        public LoadAdConfig withAdListener(NativeAdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public LoadAdConfig build() {
+            return this;
+        }
+    }
+}
