@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The main menu, the detector menu and the ads they and the other screens show. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +36,7 @@ public class MenuTest {
     }
 
     static Class<?> startedBy(Activity activity) throws ClassNotFoundException {
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : Class.forName(next.getComponent().getClassName());
     }
 
@@ -63,7 +66,7 @@ public class MenuTest {
     @Test
     public void filledBannerLandsInItsContainerOnEachScreen() {
         Ad.fillForTests = true;
-        for (Class<? extends Activity> screen : java.util.List.of(Gold_sub_menue.class, Gold_Main_class.class, Gold_scroling_class.class)) {
+        for (Class<? extends Activity> screen : List.of(Gold_sub_menue.class, Gold_Main_class.class, Gold_scroling_class.class)) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             assertEquals(screen.getSimpleName(), 1, ((ViewGroup) activity.findViewById(R.id.native_banner_ad_container)).getChildCount());
         }
