@@ -27,13 +27,12 @@ public class InterstitialAd extends Ad {
         return adLoaded;
     }
 
-    public boolean show() {
-        if (!adLoaded) return false;
+    public void show() {
+        if (!adLoaded) return;
         adLoaded = false;
         post(() -> {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
         });
-        return true;
     }
 }
