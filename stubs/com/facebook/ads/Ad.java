@@ -9,8 +9,16 @@ public abstract class Ad {
     /** Set only by a test's own call: loads then fill as if the network had an ad. */
     public static boolean fillForTests = false;
 
-    /** Answers come later on the main looper, as a network's would. */
+    private boolean destroyed;
+
+    /** Answers come later on the main looper, as a network's would, and never after destroy. */
     void post(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) answer.run();
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -4,8 +4,6 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class NativeBannerAd extends Ad {
-    private NativeAdListener listener;
-
     public NativeBannerAd(Context context, String placementId) {
     }
 
@@ -13,7 +11,9 @@ public class NativeBannerAd extends Ad {
         return new LoadAdConfig();
     }
 
-    public void loadAd() {
+    /** Only the listener of the config handed in here hears of the load. */
+    public void loadAd(LoadAdConfig config) {
+        NativeAdListener listener = config.listener;
         post(() -> {
             if (fillForTests) listener.onAdLoaded(this);
             else listener.onError(this, AdError.NO_FILL);
@@ -21,6 +21,8 @@ public class NativeBannerAd extends Ad {
     }
 
     public class LoadAdConfig {
+        private NativeAdListener listener;
+
         public LoadAdConfig withAdListener(NativeAdListener adListener) {
             listener = adListener;
             return this;

@@ -63,8 +63,12 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
         smallValueText = (TextView) findViewById(R.id.value_small);
         bannerText = (TextView)findViewById(R.id.banner_txt);
         player = new MediaPlayer();
+        player.release();
 
         player = MediaPlayer.create(this, R.raw.beep);
+        if (player != null) {
+            player.release();
+        }
 
         //Pick the beep sound
         player = MediaPlayer.create(this, raw[0]);
@@ -79,8 +83,8 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
     private void loadBannerAd() {
         // Instantiate a NativeBannerAd object.
         bannerAd = new NativeBannerAd(this, getString(R.string.fb_native_small_ad_id));
-        // Set a listener to get notified when the ad was loaded.
-        bannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+        // Load the banner ad with a listener to get notified when the ad was loaded.
+        bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {}
 
@@ -100,10 +104,7 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
 
             @Override
             public void onLoggingImpression(Ad ad) {}
-        }).build();
-
-        // Load the banner ad.
-        bannerAd.loadAd();
+        }).build());
     }
 
     @Override
@@ -124,6 +125,15 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
         sensorManager.registerListener(this,
                 sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
                 SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -190,9 +200,12 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
             }
             player.start();
         }
-        if (magnetic_value <= 60 && magnetic_value>= 140) {
+        if (magnetic_value <= 60 || magnetic_value>= 140) {
             if (player != null) {
                 player.stop();
+                // A stopped player can't start again, so the next beep creates a new one.
+                player.release();
+                player = null;
             }
         }
 

@@ -37,8 +37,8 @@ public class Gold_sub_menue extends AppCompatActivity {
     private void loadBannerAd() {
         // Instantiate a NativeBannerAd object.
         bannerAd = new NativeBannerAd(this, getString(R.string.fb_native_small_ad_id));
-        // Set a listener to get notified when the ad was loaded.
-        bannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+        // Load the banner ad with a listener to get notified when the ad was loaded.
+        bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {}
 
@@ -64,10 +64,7 @@ public class Gold_sub_menue extends AppCompatActivity {
             public void onLoggingImpression(Ad ad) {
 
             }
-        }).build();
-
-        // Load the banner ad.
-        bannerAd.loadAd();
+        }).build());
     }
 
     @Override
@@ -164,4 +161,10 @@ public class Gold_sub_menue extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        bannerAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -76,6 +76,8 @@ public class splash_activity extends AppCompatActivity {
                             progressBar.setProgress(progress);
                             progress++;
                         }
+                        // A user who left with Back is not brought back to the app.
+                        if (isFinishing()) return;
                         Intent nextIntent = new Intent(splash_activity.this, Gold_Main_Menue.class);
                         startActivity(nextIntent);
                         // Removes the splash from the back stack so Back does not return to it.

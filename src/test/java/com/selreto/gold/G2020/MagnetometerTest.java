@@ -1,7 +1,7 @@
 package com.selreto.gold.G2020;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +62,7 @@ public class MagnetometerTest {
         assertEquals("16.67", text(detector, R.id.value_small));
         assertEquals("WEAK METAL DETECTED", text(detector, R.id.banner_txt));
         assertEquals(50f, (float) ReflectionHelpers.getField(detector.needle.getAnimation(), "mToDegrees"), 0f);
-        assertFalse(detector.player.isPlaying());
+        assertNull(detector.player);
 
         read(0, 0, 65);
         assertEquals("WEAK METAL DETECTED", text(detector, R.id.banner_txt));
