@@ -38,14 +38,14 @@ public class LaunchTest {
         Activity splash = start(launch);
         assertEquals(splash_activity.class, splash.getClass());
 
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+        // The splash finishes right after it starts the menu, so once it is finishing both are done.
+        for (long end = System.currentTimeMillis() + 10000; !splash.isFinishing() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
         }
-        assertEquals(99, ((splash_activity) splash).progressBar.getProgress());
         assertTrue(splash.isFinishing());
+        assertEquals(99, ((splash_activity) splash).progressBar.getProgress());
+        Intent next = shadowOf(splash).getNextStartedActivity();
 
         Activity front = start(next);
         System.out.println("In front: " + front.getClass().getName());
