@@ -153,10 +153,10 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
         //Get magnetic field value
         double magnetic_value = Math.sqrt(x * x + y * y + z * z);
         // Truncated toward zero, so any reading under 1 counts as 0 and shows "Sensor Not Found!".
-        int magnetic_strower = (int) magnetic_value;
+        int magnetic_int = (int) magnetic_value;
 
         smallValueText.setText(DECIMAL_FORMATTER.format(magnetic_value/2)+"");
-        if(magnetic_strower == 0){
+        if(magnetic_int == 0){
             smallValueText.setText("Sensor Not Found!");
             smallValueText.setTextColor(Color.parseColor("#FFFFFF"));
             smallValueText.setTextSize(15);
@@ -169,7 +169,7 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
         }
 
         //Set text to thr view
-        String magnetic = magnetic_strower + "";
+        String magnetic = magnetic_int + "";
         if (magnetic != null) {
             value.setTextColor(Color.parseColor("#FFFFFF"));
             value.setTextSize(40);

@@ -23,10 +23,10 @@ public class Gold_scroling_next_class extends AppCompatActivity {
 
         // display next class texts
         if (this.getIntent().getExtras()!=null){
-            String headerMessgae =  getIntent().getStringExtra("header");
-            headerText.setText(headerMessgae);
-            String detailMessgae =  getIntent().getStringExtra("texts");
-            detailText.setText(detailMessgae);
+            String headerMessage =  getIntent().getStringExtra("header");
+            headerText.setText(headerMessage);
+            String detailMessage =  getIntent().getStringExtra("texts");
+            detailText.setText(detailMessage);
         }
 
     }
