@@ -26,7 +26,7 @@ public class Gold_Digital_searching extends AppCompatActivity implements SensorE
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_digital_searching);
 
-        value = (TextView) findViewById(R.id.digital_value);
+        value = findViewById(R.id.digital_value);
         value.setTypeface(Typeface.createFromAsset(getAssets(), "dottext.ttf"));
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
     }

@@ -22,8 +22,8 @@ public class Gold_Main_Menue extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_menue);
 
-        detectorButton = (ImageView) findViewById(R.id.detector_btn);
-        guideButton = (ImageView) findViewById(R.id.guide_btn);
+        detectorButton = findViewById(R.id.detector_btn);
+        guideButton = findViewById(R.id.guide_btn);
 
         detectorButton.setOnClickListener(new View.OnClickListener() {
             @Override

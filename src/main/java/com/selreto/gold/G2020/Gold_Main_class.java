@@ -56,12 +56,12 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
         loadBannerAd();
 
         // Get reference to the ImageView
-        needle = (ImageView) findViewById(R.id.image_needle);
-        value = (TextView) findViewById(R.id.value);
+        needle = findViewById(R.id.image_needle);
+        value = findViewById(R.id.value);
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "dottext.ttf");
         value.setTypeface(myTypeface);
-        smallValueText = (TextView) findViewById(R.id.value_small);
-        bannerText = (TextView)findViewById(R.id.banner_txt);
+        smallValueText = findViewById(R.id.value_small);
+        bannerText = findViewById(R.id.banner_txt);
         player = new MediaPlayer();
         player.release();
 
@@ -95,7 +95,7 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
             public void onAdLoaded(Ad ad) {
                 // Render the banner ad and add it into the ad container.
                 View adView = NativeBannerAdView.render(Gold_Main_class.this, bannerAd, NativeBannerAdView.Type.HEIGHT_120);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_banner_ad_container);
                 nativeAdContainer.addView(adView);
             }
 

@@ -51,7 +51,7 @@ public class Gold_scroling_class extends AppCompatActivity implements View.OnCli
             public void onAdLoaded(Ad ad) {
                 // Render the banner ad and add it into the ad container.
                 View adView = NativeBannerAdView.render(Gold_scroling_class.this, bannerAd, NativeBannerAdView.Type.HEIGHT_120);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_banner_ad_container);
                 nativeAdContainer.addView(adView);
             }
 
@@ -166,12 +166,12 @@ public class Gold_scroling_class extends AppCompatActivity implements View.OnCli
         interstitialAd.loadAd();
 
         // Button views
-        ImageView ins_btn1 = (ImageView) findViewById(R.id.ins_btn1);
-        ImageView ins_btn2 = (ImageView) findViewById(R.id.ins_btn2);
+        ImageView ins_btn1 = findViewById(R.id.ins_btn1);
+        ImageView ins_btn2 = findViewById(R.id.ins_btn2);
         ins_btn1.setOnClickListener(this);
         ins_btn2.setOnClickListener(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

@@ -18,8 +18,8 @@ public class Gold_scroling_next_class extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling_next);
 
-        headerText = (TextView)findViewById(R.id.txt_header);
-        detailText = (TextView)findViewById(R.id.txt_detail);
+        headerText = findViewById(R.id.txt_header);
+        detailText = findViewById(R.id.txt_detail);
 
         // display next class texts
         if (this.getIntent().getExtras()!=null){

@@ -51,7 +51,7 @@ public class Gold_sub_menue extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // Render the banner ad and add it into the ad container.
                 View adView = NativeBannerAdView.render(Gold_sub_menue.this, bannerAd, NativeBannerAdView.Type.HEIGHT_120);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_banner_ad_container);
                 nativeAdContainer.addView(adView);
             }
 
@@ -129,8 +129,8 @@ public class Gold_sub_menue extends AppCompatActivity {
         // Load the interstitial ad
         interstitialAd.loadAd();
 
-        radiationButton = (ImageView) findViewById(R.id.radiation_btn);
-        infraredButton = (ImageView) findViewById(R.id.infrared_btn);
+        radiationButton = findViewById(R.id.radiation_btn);
+        infraredButton = findViewById(R.id.infrared_btn);
 
         radiationButton.setOnClickListener(new View.OnClickListener() {
             @Override
