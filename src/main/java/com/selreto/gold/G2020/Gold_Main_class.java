@@ -155,10 +155,10 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
         // Truncated toward zero, so any reading under 1 counts as 0 and shows "Sensor Not Found!".
         int magnetic_int = (int) magnetic_value;
 
-        smallValueText.setText(DECIMAL_FORMATTER.format(magnetic_value/2)+"");
+        smallValueText.setText(DECIMAL_FORMATTER.format(magnetic_value/2));
         if(magnetic_int == 0){
             smallValueText.setText("Sensor Not Found!");
-            smallValueText.setTextColor(Color.parseColor("#FFFFFF"));
+            smallValueText.setTextColor(Color.WHITE);
             smallValueText.setTextSize(15);
         }else{
             // The small text ends up as magnitude/3 (50 shows "16.67"), so the /2 value set above
@@ -168,15 +168,11 @@ public class Gold_Main_class extends AppCompatActivity implements SensorEventLis
             smallValueText.setTextSize(25);
         }
 
-        //Set text to thr view
-        String magnetic = magnetic_int + "";
-        if (magnetic != null) {
-            value.setTextColor(Color.parseColor("#FFFFFF"));
-            value.setTextSize(40);
-            value.setTextColor(Color.BLACK);
-            value.setText(magnetic + " " + getResources().getString(R.string._45_0));
-
-        }
+        //Set text to the view
+        value.setTextColor(Color.WHITE);
+        value.setTextSize(40);
+        value.setTextColor(Color.BLACK);
+        value.setText(magnetic_int + " " + getResources().getString(R.string._45_0));
         // The needle turns by the raw magnitude in degrees, so 50 turns it 50 degrees. lastDegree
         // makes each animation start where the previous one ended.
         float degree = (float) magnetic_value;
