@@ -32,7 +32,7 @@ public class Gold_Digital_searching extends AppCompatActivity implements SensorE
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int arg1) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
